@@ -1,8 +1,6 @@
 package com.elbevan.fastremote.Activity;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -23,6 +21,7 @@ import com.elbevan.fastremote.AdsCode.CommonAds;
 import com.elbevan.fastremote.MoreAppsActivity;
 import com.elbevan.fastremote.OtherClass.Database;
 import com.elbevan.fastremote.R;
+import com.elbevan.fastremote.sdkData.Common;
 
 /**
  * Home screen. It offers entry to the Wi-Fi and IR brand lists and, once Database holds saved
@@ -104,37 +103,11 @@ public class Main_Activity extends AppCompatActivity implements NavigationView.O
     }
 
     public void RateUs() {
-        Uri uri = Uri.parse("market://details?id=" + this.getPackageName());
-        Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
-        // NO_HISTORY keeps the store page out of the back stack once the user leaves it.
-        // NEW_DOCUMENT with MULTIPLE_TASK opens it in its own task.
-        int flags = Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK;
-        goToMarket.addFlags(flags);
-        try {
-            startActivity(goToMarket);
-        } catch (ActivityNotFoundException e) {
-
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + this.getPackageName())));
-        }
-
+        Common.RateUs(this);
     }
 
     public void ShareApp() {
-        try {
-            Intent i = new Intent(Intent.ACTION_SEND);
-            i.setType("text/plain");
-            i.putExtra(Intent.EXTRA_SUBJECT, "Universal remote tv - fast remote control for tv");
-            String sAux = "\n" + "Let me recommend you this application" + "\n\n";
-            // The share text is a blank line, the recommendation, a blank line, then the store
-            // link built from this package name.
-            sAux = sAux + "https://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n";
-            i.putExtra(Intent.EXTRA_TEXT, sAux);
-            startActivity(Intent.createChooser(i, "choose one"));
-        } catch (Exception e) {
-            // Any failure to build or launch the chooser is swallowed, so sharing does nothing
-            // visible.
-            e.toString();
-        }
+        Common.ShareApp(this);
     }
 
     private void initialization() {
