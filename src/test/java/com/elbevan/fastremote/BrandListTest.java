@@ -112,13 +112,18 @@ public class BrandListTest {
         }
     }
 
-    @Test
-    public void wifiProgressScreenOpensTheSaveScreen() {
+    /** Opens the given progress screen for Sony, waits out its delay and gives what it opened. */
+    private static Intent afterProgress(Class<? extends Progressbar_Page> screen) {
         Intent intent = new Intent().putExtra("path", "remotes/tv/Sonytv").putExtra("strname", "Sony");
-        Progressbar_Page activity = Robolectric.buildActivity(Progressbar_Page.class, intent).setup().get();
+        Progressbar_Page activity = Robolectric.buildActivity(screen, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(activity.isFinishing());
-        Intent save = shadowOf(activity).getNextStartedActivity();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void wifiProgressScreenOpensTheSaveScreen() {
+        Intent save = afterProgress(Progressbar_Page.class);
         assertEquals(SaveRemote_Activity.class.getName(), save.getComponent().getClassName());
         assertEquals("Sony", save.getStringExtra("strname"));
         assertEquals("Sony", save.getStringExtra("tv_remote"));
@@ -127,11 +132,7 @@ public class BrandListTest {
 
     @Test
     public void irProgressScreenOpensTheRemoteWhichSavesIt() {
-        Intent intent = new Intent().putExtra("path", "remotes/tv/Sonytv").putExtra("strname", "Sony");
-        IRWifi_Activity activity = Robolectric.buildActivity(IRWifi_Activity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertTrue(activity.isFinishing());
-        Intent remote = shadowOf(activity).getNextStartedActivity();
+        Intent remote = afterProgress(IRWifi_Activity.class);
         assertEquals(Remote_Activity.class.getName(), remote.getComponent().getClassName());
         Remote_Activity screen = Robolectric.buildActivity(Remote_Activity.class, remote).setup().get();
         assertEquals("SONY TV", ((TextView) screen.findViewById(R.id.remotename)).getText().toString());
