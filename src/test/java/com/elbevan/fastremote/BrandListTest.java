@@ -101,14 +101,14 @@ public class BrandListTest {
             assertEquals("Samsungtv", ((TextView) list.findViewHolderForAdapterPosition(0).itemView).getText().toString());
 
             search.setText("xyz");
-            await(() -> list.getAdapter().getItemCount() == 0);
-            search.append("w");
-            assertEquals(View.VISIBLE, none.getVisibility());
+            await(() -> none.getVisibility() == View.VISIBLE);
+            assertEquals(0, list.getAdapter().getItemCount());
+            assertEquals(View.GONE, list.getVisibility());
 
             search.setText("");
-            await(() -> list.getAdapter().getItemCount() == 12);
-            search.append("s");
-            assertEquals(View.GONE, none.getVisibility());
+            await(() -> none.getVisibility() == View.GONE);
+            assertEquals(12, list.getAdapter().getItemCount());
+            assertEquals(View.VISIBLE, list.getVisibility());
         }
     }
 

@@ -201,11 +201,16 @@ public class SavedRemotesTest {
         RecyclerView list = savedList();
         Activity main = (Activity) list.getContext();
         for (int left = 1; left >= 0; left--) {
+            row(list, 0).findViewById(R.id.img_dot).performClick();
             row(list, 0).findViewById(R.id.delete).performClick();
             AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
             confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             idle();
             assertEquals(left, list.getAdapter().getItemCount());
+            if (left == 1) {
+                assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.relative_main).getVisibility());
+                assertEquals(View.GONE, row(list, 0).findViewById(R.id.linear_main).getVisibility());
+            }
         }
         assertEquals(0, new Database(main).Get_Data().size());
         assertEquals(View.VISIBLE, main.findViewById(R.id.addremotemain).getVisibility());

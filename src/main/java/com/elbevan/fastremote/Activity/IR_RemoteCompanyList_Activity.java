@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Filter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -272,15 +273,19 @@ public class IR_RemoteCompanyList_Activity extends AppCompatActivity {
                     // the field restores the full list.
                     adapter.getFilter().filter(charSequence);
                 }
-                adapter.getFilter().filter(searchname.getText().toString());
-
-                if (adapter.getItemCount() > 0) {
-                    No_txt.setVisibility(View.GONE);
-                    recyclercompanylist.setVisibility(View.VISIBLE);
-                } else {
-                    No_txt.setVisibility(View.VISIBLE);
-                    recyclercompanylist.setVisibility(View.GONE);
-                }
+                // The filter works on another thread, so the count is read once its results show.
+                adapter.getFilter().filter(searchname.getText().toString(), new Filter.FilterListener() {
+                    @Override
+                    public void onFilterComplete(int count) {
+                        if (count > 0) {
+                            No_txt.setVisibility(View.GONE);
+                            contacts_list.setVisibility(View.VISIBLE);
+                        } else {
+                            No_txt.setVisibility(View.VISIBLE);
+                            contacts_list.setVisibility(View.GONE);
+                        }
+                    }
+                });
 
             }
 

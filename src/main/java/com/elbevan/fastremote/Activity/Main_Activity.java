@@ -31,7 +31,7 @@ public class Main_Activity extends AppCompatActivity implements NavigationView.O
     RelativeLayout rl_wifi, rl_ir;
     /**
      * These static fields outlive any one activity instance. initialization() reassigns them, so
-     * they point at the views of the most recent onCreate.
+     * they point at the views of the most recent onCreate, and onDestroy lets that screen's go.
      */
     public static LinearLayout linear_addremote_large;
     public static ImageView relative_small_add;
@@ -171,6 +171,17 @@ public class Main_Activity extends AppCompatActivity implements NavigationView.O
     }
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A newer home screen may already hold these fields; only this screen's own views are let go.
+        if (recyclerview_saved == findViewById(R.id.recyclersavedlist)) {
+            linear_addremote_large = null;
+            relative_small_add = null;
+            recyclerview_saved = null;
+        }
     }
 
     @Override

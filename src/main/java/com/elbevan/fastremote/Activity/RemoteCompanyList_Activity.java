@@ -282,25 +282,26 @@ public class RemoteCompanyList_Activity extends AppCompatActivity {
                     adapter.getFilter().filter(s);
                 }
 
-                adapter.getFilter().filter(searchname.getText().toString());
+                // The filter works on another thread, so the count is read once its results show.
+                adapter.getFilter().filter(searchname.getText().toString(), count -> {
+                    // The empty message and the list are toggled as a pair, so exactly one of them
+                    // is visible after this branch.
+                    if (count > 0) {
+                        No_txt.setVisibility(View.GONE);
+                        contacts_list.setVisibility(View.VISIBLE);
+                    } else {
+                        No_txt.setVisibility(View.VISIBLE);
+                        contacts_list.setVisibility(View.GONE);
 
-                // The empty message and the list are toggled as a pair, so exactly one of them is
-                // visible after this branch.
-                if (adapter.getItemCount() > 0) {
-                    No_txt.setVisibility(View.GONE);
-                    recyclercompanylist.setVisibility(View.VISIBLE);
-                } else {
-                    No_txt.setVisibility(View.VISIBLE);
-                    recyclercompanylist.setVisibility(View.GONE);
-
-                }
+                    }
+                });
 
             }
 
             @Override
             public void afterTextChanged(Editable s) {
-                // afterTextChanged always runs after onTextChanged, so whatever visibility
-                // onTextChanged chose, this list ends hidden after every edit.
+                // This hides the recycler that has no adapter; the brand list is contacts_list,
+                // which onTextChanged shows or hides.
                 recyclercompanylist.setVisibility(View.GONE);
             }
         });

@@ -77,6 +77,10 @@ public class RemoteSaved_Adapter extends RecyclerView.Adapter<RemoteSaved_Adapte
         });
 
 
+        // A recycled holder may come with its option strip open, so each row starts on its main view.
+        holder.linear_main.setVisibility(View.GONE);
+        holder.relative_main.setVisibility(View.VISIBLE);
+
         // The dot swaps the row's main view for its option strip. The cross below swaps them back.
         holder.img_dot.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -80,11 +80,12 @@ public class SaveRemote_Activity extends AppCompatActivity {
         RelativeLayout bathroom = (RelativeLayout) findViewById(R.id.bathroom);
         RelativeLayout hometheater = (RelativeLayout) findViewById(R.id.hometheater);
         RelativeLayout office = (RelativeLayout) findViewById(R.id.office);
-        // The default tile resets the text to strname but does not reset Category. An earlier room
-        // choice is still sent.
+        // The default tile resets the text to strname and Category to "Default", so an earlier room
+        // choice is not sent.
         defaultimg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                Category = "Default";
                 edittext.setText(strname);
             }
         });
