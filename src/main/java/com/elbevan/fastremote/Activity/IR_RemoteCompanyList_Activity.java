@@ -7,7 +7,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Filter;
 import android.widget.ImageView;
@@ -57,27 +56,27 @@ public class IR_RemoteCompanyList_Activity extends AppCompatActivity {
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
 
 
-        CommonAds.NativeBannerAds(this, (ViewGroup) findViewById(R.id.adsContainer), (ViewGroup) findViewById(R.id.bannerLayout));
-        CommonAds.BannerAds(this, (ViewGroup) findViewById(R.id.bannerContainer));
+        CommonAds.NativeBannerAds(this, findViewById(R.id.adsContainer), findViewById(R.id.bannerLayout));
+        CommonAds.BannerAds(this, findViewById(R.id.bannerContainer));
 
-        lg = (RelativeLayout) findViewById(R.id.lg);
+        lg = findViewById(R.id.lg);
 
-        samsung = (RelativeLayout) findViewById(R.id.samsung);
-        hisense = (RelativeLayout) findViewById(R.id.hisense);
-        sony = (RelativeLayout) findViewById(R.id.sony);
-        panasonic = (RelativeLayout) findViewById(R.id.panasonic);
-        sharp = (RelativeLayout) findViewById(R.id.sharp);
-        tcl = (RelativeLayout) findViewById(R.id.tcl);
-        haier = (RelativeLayout) findViewById(R.id.haier);
-        vu = (RelativeLayout) findViewById(R.id.vu);
-        sanyo = (RelativeLayout) findViewById(R.id.sanyo);
-        kevin = (RelativeLayout) findViewById(R.id.kevin);
-        thomson = (RelativeLayout) findViewById(R.id.thomson);
+        samsung = findViewById(R.id.samsung);
+        hisense = findViewById(R.id.hisense);
+        sony = findViewById(R.id.sony);
+        panasonic = findViewById(R.id.panasonic);
+        sharp = findViewById(R.id.sharp);
+        tcl = findViewById(R.id.tcl);
+        haier = findViewById(R.id.haier);
+        vu = findViewById(R.id.vu);
+        sanyo = findViewById(R.id.sanyo);
+        kevin = findViewById(R.id.kevin);
+        thomson = findViewById(R.id.thomson);
         setimage = findViewById(R.id.setimage);
         No_txt=findViewById(R.id.No_txt);
         contacts_list = findViewById(R.id.contacts_list);
 
-        txtsamsung = (TextView) findViewById(R.id.txtsamsung);
+        txtsamsung = findViewById(R.id.txtsamsung);
         // Labels are read from the layout once, here. The click handlers capture these strings, so
         // later changes to a TextView's text are not passed on.
         String tv_remote_samsung = txtsamsung.getText().toString();
@@ -119,9 +118,9 @@ public class IR_RemoteCompanyList_Activity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        companyname = (LinearLayout) findViewById(R.id.companyname);
-        searchname = (EditText) findViewById(R.id.searchname);
-        recyclercompanylist = (RecyclerView) findViewById(R.id.recyclercompanylist);
+        companyname = findViewById(R.id.companyname);
+        searchname = findViewById(R.id.searchname);
+        recyclercompanylist = findViewById(R.id.recyclercompanylist);
         recyclercompanylist.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // Each tile builds remotes/<cate>/<folder>, for example remotes/tv/Lg. The folder part
         // must match the asset folder name exactly, including case, and is fixed per tile

@@ -48,14 +48,14 @@ public class Main_Activity extends AppCompatActivity implements NavigationView.O
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
 
-        CommonAds.NativeAdd(this, (RelativeLayout) findViewById(R.id.adsContainer), (RelativeLayout) findViewById(R.id.rlBanner));
+        CommonAds.NativeAdd(this, findViewById(R.id.adsContainer), findViewById(R.id.rlBanner));
 
 
-        drawer_layout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawer_layout = findViewById(R.id.drawer_layout);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         // This anonymous listener, not the activity's own onNavigationItemSelected, is the one
         // registered here. It closes the START edge, which is the edge the drawer button opens.
         navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
@@ -111,11 +111,11 @@ public class Main_Activity extends AppCompatActivity implements NavigationView.O
     }
 
     private void initialization() {
-        recyclerview_saved = (RecyclerView) findViewById(R.id.recyclersavedlist);
-        rl_wifi = (RelativeLayout) findViewById(R.id.rl_wifi);
-        rl_ir = (RelativeLayout) findViewById(R.id.rl_ir);
-        linear_addremote_large = (LinearLayout) findViewById(R.id.addremotemain);
-        relative_small_add = (ImageView) findViewById(R.id.addremoteheader);
+        recyclerview_saved = findViewById(R.id.recyclersavedlist);
+        rl_wifi = findViewById(R.id.rl_wifi);
+        rl_ir = findViewById(R.id.rl_ir);
+        linear_addremote_large = findViewById(R.id.addremotemain);
+        relative_small_add = findViewById(R.id.addremoteheader);
         relative_small_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -124,7 +124,7 @@ public class Main_Activity extends AppCompatActivity implements NavigationView.O
                 startActivity(new Intent(Main_Activity.this, WIFIR_Mainactivty.class).putExtra("cate", "Tv"));
             }
         });
-        drawer = (ImageView) findViewById(R.id.drawer);
+        drawer = findViewById(R.id.drawer);
         drawer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -39,23 +39,23 @@ public class SaveRemote_Activity extends AppCompatActivity {
         tv_remote = getIntent().getStringExtra("tv_remote");
         strname = getIntent().getStringExtra("strname");
         Log.e("TAG", "on-->> " + strname);
-        txtremotname = (TextView) findViewById(R.id.txtremotname);
+        txtremotname = findViewById(R.id.txtremotname);
         edittext = findViewById(R.id.edittext);
         // The "strname" extra is required. If it is missing, toString() throws a
         // NullPointerException here.
         txtremotname.setText(strname.toString());
-        defaultimgview = (ImageView) findViewById(R.id.defaultimgview);
-        bedroomimg = (ImageView) findViewById(R.id.bedroomimg);
-        livingroomimg = (ImageView) findViewById(R.id.livingroomimg);
-        bathroomimg = (ImageView) findViewById(R.id.bathroomimg);
-        homeimg = (ImageView) findViewById(R.id.homeimg);
-        officeimg = (ImageView) findViewById(R.id.officeimg);
-        defaulttext = (TextView) findViewById(R.id.defaulttext);
-        bedroomtxt = (TextView) findViewById(R.id.bedroomtxt);
-        livingroomtxt = (TextView) findViewById(R.id.livingroomtxt);
-        bathroomtxt = (TextView) findViewById(R.id.bathroomtxt);
-        hometxt = (TextView) findViewById(R.id.hometxt);
-        officetxt = (TextView) findViewById(R.id.officetxt);
+        defaultimgview = findViewById(R.id.defaultimgview);
+        bedroomimg = findViewById(R.id.bedroomimg);
+        livingroomimg = findViewById(R.id.livingroomimg);
+        bathroomimg = findViewById(R.id.bathroomimg);
+        homeimg = findViewById(R.id.homeimg);
+        officeimg = findViewById(R.id.officeimg);
+        defaulttext = findViewById(R.id.defaulttext);
+        bedroomtxt = findViewById(R.id.bedroomtxt);
+        livingroomtxt = findViewById(R.id.livingroomtxt);
+        bathroomtxt = findViewById(R.id.bathroomtxt);
+        hometxt = findViewById(R.id.hometxt);
+        officetxt = findViewById(R.id.officetxt);
 
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -74,12 +74,12 @@ public class SaveRemote_Activity extends AppCompatActivity {
                 edittext.setCursorVisible(true);
             }
         });
-        RelativeLayout defaultimg = (RelativeLayout) findViewById(R.id.defaultimg);
-        RelativeLayout bedroom = (RelativeLayout) findViewById(R.id.bedroom);
-        RelativeLayout livingroom = (RelativeLayout) findViewById(R.id.livingroom);
-        RelativeLayout bathroom = (RelativeLayout) findViewById(R.id.bathroom);
-        RelativeLayout hometheater = (RelativeLayout) findViewById(R.id.hometheater);
-        RelativeLayout office = (RelativeLayout) findViewById(R.id.office);
+        RelativeLayout defaultimg = findViewById(R.id.defaultimg);
+        RelativeLayout bedroom = findViewById(R.id.bedroom);
+        RelativeLayout livingroom = findViewById(R.id.livingroom);
+        RelativeLayout bathroom = findViewById(R.id.bathroom);
+        RelativeLayout hometheater = findViewById(R.id.hometheater);
+        RelativeLayout office = findViewById(R.id.office);
         // The default tile resets the text to strname and Category to "Default", so an earlier room
         // choice is not sent.
         defaultimg.setOnClickListener(new View.OnClickListener() {
