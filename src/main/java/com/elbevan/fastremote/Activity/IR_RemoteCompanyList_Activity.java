@@ -1,7 +1,6 @@
 package com.elbevan.fastremote.Activity;
 
 import android.content.Intent;
-import android.content.res.AssetManager;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -98,13 +97,12 @@ public class IR_RemoteCompanyList_Activity extends AppCompatActivity {
         // inside onCreate. Lowercasing matters because asset paths are case-sensitive: the
         // caller's "Tv" becomes "tv", giving remotes/tv and images/tv.png.
         cate = intent.getStringExtra("cate").toLowerCase();
-        String downloadfilepath = "file:///android_asset/images/" + cate.toLowerCase() + ".png";
-        Glide.with(this).load(downloadfilepath).into(setimage);
-        AssetManager assestManager = getAssets();
+        String picture = "file:///android_asset/images/" + cate.toLowerCase() + ".png";
+        Glide.with(this).load(picture).into(setimage);
         try {
             // list returns only entry names directly under the folder, not full paths. Each name
             // is later appended to remotes/<cate>/ when a row is tapped.
-            String[] strings = assestManager.list("remotes/" + cate);
+            String[] strings = getAssets().list("remotes/" + cate);
             // Glob.remotelist is shared static state and is replaced each time this screen is
             // created. If list throws, it keeps whatever it held before.
             Glob.remotelist = new ArrayList<>(Arrays.asList(strings));
@@ -234,19 +232,16 @@ public class IR_RemoteCompanyList_Activity extends AppCompatActivity {
 
         contacts_list.setLayoutManager(new LinearLayoutManager(this));
         // The adapter is given the same list object just stored in Glob.remotelist. The callback's
-        // name argument is that row's entry, cast to String to form the path.
+        // name argument is that row's entry, which forms the path.
         adapter = new RemoteName_Adapter(this, Glob.remotelist, new Interface_MyItem() {
             @Override
             public void OnMyClick1(int position, Object name) {
-                String path = "remotes/" + cate + "/" + (String) name;
-                // pathBuilder holds the same string as path and is only used for the log line.
-                StringBuilder pathBuilder = new StringBuilder();
-                pathBuilder.append("remotes/" + cate + "" + "/" + name);
+                String path = "remotes/" + cate + "/" + name;
                 // strname comes from the static field RemoteName_Adapter.strname, not from the
                 // name argument, so it is whatever the adapter last stored there.
                 startActivity(new Intent(IR_RemoteCompanyList_Activity.this,
                         IRWifi_Activity.class).putExtra("path", path).putExtra("strname",RemoteName_Adapter.strname));
-                Log.e("AAA", "" + pathBuilder.toString());
+                Log.e("AAA", path);
             }
         });
         contacts_list.setAdapter(adapter);
@@ -257,7 +252,7 @@ public class IR_RemoteCompanyList_Activity extends AppCompatActivity {
         contacts_list.setIndexBarColor("#000000");
         contacts_list.setIndexbarHighLateTextColor("#F14762");
         contacts_list.setIndexBarHighLateTextVisibility(true);
-        contacts_list.setIndexBarTransparentValue((float) 1);
+        contacts_list.setIndexBarTransparentValue(1f);
 
         searchname.addTextChangedListener(new TextWatcher() {
             @Override

@@ -156,86 +156,86 @@ public class RemoteCompanyList_Activity extends AppCompatActivity {
         // category. The folder name must match the asset directory exactly, including case, or
         // nothing is found there.
         lg.setOnClickListener(v -> {
-            String lg = "remotes/" + cate + "/Lg";
+            String path = "remotes/" + cate + "/Lg";
             startActivity(new Intent(RemoteCompanyList_Activity.this, Progressbar_Page.class)
-                    .putExtra("path", lg).putExtra("strname", tv_remote_lg));
+                    .putExtra("path", path).putExtra("strname", tv_remote_lg));
 
         });
 
         samsung.setOnClickListener(v -> {
-            String samsung1 = "remotes/" + cate + "/Samsungtv";
+            String path = "remotes/" + cate + "/Samsungtv";
             startActivity(new Intent(RemoteCompanyList_Activity.this, Progressbar_Page.class)
-                    .putExtra("path", samsung1).putExtra("strname", tv_remote_samsung));
+                    .putExtra("path", path).putExtra("strname", tv_remote_samsung));
 
         });
 
         hisense.setOnClickListener(v -> {
-            String hisense = "remotes/" + cate + "/Hyundaitv";
+            String path = "remotes/" + cate + "/Hyundaitv";
             startActivity(new Intent(RemoteCompanyList_Activity.this, Progressbar_Page.class)
-                    .putExtra("path", hisense).putExtra("strname", tv_remote_hisense));
+                    .putExtra("path", path).putExtra("strname", tv_remote_hisense));
 
         });
 
         sony.setOnClickListener(v -> {
-            String sony = "remotes/" + cate + "/Sonytv";
+            String path = "remotes/" + cate + "/Sonytv";
             startActivity(new Intent(RemoteCompanyList_Activity.this, Progressbar_Page.class)
-                    .putExtra("path", sony).putExtra("strname", tv_remote_sony));
+                    .putExtra("path", path).putExtra("strname", tv_remote_sony));
 
         });
 
         panasonic.setOnClickListener(v -> {
-            String panasonic = "remotes/" + cate + "/Panasonictv";
+            String path = "remotes/" + cate + "/Panasonictv";
             startActivity(new Intent(RemoteCompanyList_Activity.this, Progressbar_Page.class)
-                    .putExtra("path", panasonic).putExtra("strname", tv_remote_panasonic));
+                    .putExtra("path", path).putExtra("strname", tv_remote_panasonic));
 
         });
 
         sharp.setOnClickListener(v -> {
-            String sharp = "remotes/" + cate + "/Sharptv";
+            String path = "remotes/" + cate + "/Sharptv";
             startActivity(new Intent(RemoteCompanyList_Activity.this, Progressbar_Page.class)
-                    .putExtra("path", sharp).putExtra("strname", tv_remote_sharp));
+                    .putExtra("path", path).putExtra("strname", tv_remote_sharp));
 
         });
 
         tcl.setOnClickListener(v -> {
-            String tcl = "remotes/" + cate + "/Tcltv";
+            String path = "remotes/" + cate + "/Tcltv";
             startActivity(new Intent(RemoteCompanyList_Activity.this, Progressbar_Page.class)
-                    .putExtra("path", tcl).putExtra("strname", tv_remote_tcl));
+                    .putExtra("path", path).putExtra("strname", tv_remote_tcl));
 
         });
 
         haier.setOnClickListener(v -> {
-            String haier = "remotes/" + cate + "/Haiertv";
+            String path = "remotes/" + cate + "/Haiertv";
             startActivity(new Intent(RemoteCompanyList_Activity.this, Progressbar_Page.class)
-                    .putExtra("path", haier).putExtra("strname", tv_remote_haier));
+                    .putExtra("path", path).putExtra("strname", tv_remote_haier));
 
         });
 
         vu.setOnClickListener(v -> {
-            String vu = "remotes/" + cate + "/Venturertv";
+            String path = "remotes/" + cate + "/Venturertv";
             startActivity(new Intent(RemoteCompanyList_Activity.this, Progressbar_Page.class)
-                    .putExtra("path", vu).putExtra("strname", tv_remote_vu));
+                    .putExtra("path", path).putExtra("strname", tv_remote_vu));
 
         });
 
         sanyo.setOnClickListener(v -> {
-            String sanyo = "remotes/" + cate + "/Sanyotv";
+            String path = "remotes/" + cate + "/Sanyotv";
             startActivity(new Intent(RemoteCompanyList_Activity.this, Progressbar_Page.class)
-                    .putExtra("path", sanyo).putExtra("strname", tv_remote_sanyo));
+                    .putExtra("path", path).putExtra("strname", tv_remote_sanyo));
 
         });
 
         kevin.setOnClickListener(v -> {
-            String kevin = "remotes/" + cate + "/Kenwoodtv";
+            String path = "remotes/" + cate + "/Kenwoodtv";
             startActivity(new Intent(RemoteCompanyList_Activity.this, Progressbar_Page.class)
-                    .putExtra("path", kevin).putExtra("strname", tv_remote_kevin));
+                    .putExtra("path", path).putExtra("strname", tv_remote_kevin));
         });
 
         thomson.setOnClickListener(v -> {
 
-            String thomson = "remotes/" + cate + "/Thomsontv";
+            String path = "remotes/" + cate + "/Thomsontv";
             startActivity(new Intent(RemoteCompanyList_Activity.this, Progressbar_Page.class)
-                    .putExtra("path", thomson).putExtra("strname", tv_remote_thomson));
+                    .putExtra("path", path).putExtra("strname", tv_remote_thomson));
 
         });
 
@@ -244,20 +244,12 @@ public class RemoteCompanyList_Activity extends AppCompatActivity {
         // current category, e.g. "remotes/" + "tv" + "/" + "Lg" gives "remotes/tv/Lg".
         adapter = new RemoteName_Adapter(RemoteCompanyList_Activity.this, Glob.remotelist, new Interface_MyItem() {
             @Override
-            public void OnMyClick1(int pos, Object Class1) {
-                // The cast result goes back into an Object, so its only effect is to throw
-                // ClassCastException if an item is not a String.
-                Class1 = (String) Class1;
-
-                StringBuilder path = new StringBuilder();
-                path.append("remotes/");
-                path.append(cate);
-                path.append("/");
-                path.append(Class1);
+            public void OnMyClick1(int pos, Object name) {
+                String path = "remotes/" + cate + "/" + name;
 
                 startActivity(new Intent(RemoteCompanyList_Activity.this, Progressbar_Page.class)
-                        .putExtra("path", path.toString()).putExtra("strname", RemoteName_Adapter.strname));
-                Log.e("AAA", "" + path.toString());
+                        .putExtra("path", path).putExtra("strname", RemoteName_Adapter.strname));
+                Log.e("AAA", path);
 
 
             }
@@ -269,7 +261,7 @@ public class RemoteCompanyList_Activity extends AppCompatActivity {
         contacts_list.setIndexBarColor("#000000");
         contacts_list.setIndexbarHighLateTextColor("#F14762");
         contacts_list.setIndexBarHighLateTextVisibility(true);
-        contacts_list.setIndexBarTransparentValue((float) 1.0);
+        contacts_list.setIndexBarTransparentValue(1.0f);
 
         searchname.addTextChangedListener(new TextWatcher() {
             @Override
