@@ -79,10 +79,9 @@ public class Main_Activity extends AppCompatActivity implements NavigationView.O
         // Must run before the saved-count check, because the static views used below are assigned
         // inside initialization().
         initialization();
-        int i = helper.Get_Data().size();
         // With zero saved remotes, only the large add prompt shows. Otherwise the small header
         // button and the saved list show instead.
-        if (i == 0) {
+        if (helper.Get_Data().size() == 0) {
             linear_addremote_large.setVisibility(View.VISIBLE);
             relative_small_add.setVisibility(View.GONE);
             recyclerview_saved.setVisibility(View.GONE);
@@ -153,8 +152,7 @@ public class Main_Activity extends AppCompatActivity implements NavigationView.O
 
     // Repeats the onCreate check so that saved data changed while another screen was on top is
     // reflected on return.
-    int i = helper.Get_Data().size();
-    if (i == 0) {
+    if (helper.Get_Data().size() == 0) {
         linear_addremote_large.setVisibility(View.VISIBLE);
         relative_small_add.setVisibility(View.GONE);
         recyclerview_saved.setVisibility(View.GONE);

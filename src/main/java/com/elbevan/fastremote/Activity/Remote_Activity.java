@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
@@ -43,12 +42,8 @@ public class Remote_Activity extends AppCompatActivity implements View.OnClickLi
         AllAdsKeyPlace.LoadInterstitialAds(Remote_Activity.this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(Remote_Activity.this);
 
-        ViewGroup linearLayout = findViewById(R.id.adsContainer);
-        ViewGroup bannerLayout = findViewById(R.id.bannerLayout);
-        CommonAds.NativeBannerAds(Remote_Activity.this,linearLayout,bannerLayout);
-
-        ViewGroup frameLayout=findViewById(R.id.bannerContainer);
-        CommonAds.BannerAds(Remote_Activity.this,frameLayout);
+        CommonAds.NativeBannerAds(Remote_Activity.this, findViewById(R.id.adsContainer), findViewById(R.id.bannerLayout));
+        CommonAds.BannerAds(Remote_Activity.this, findViewById(R.id.bannerContainer));
 
         helper = new Database(Remote_Activity.this);
 

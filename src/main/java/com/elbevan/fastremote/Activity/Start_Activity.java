@@ -25,7 +25,7 @@ import com.elbevan.fastremote.sdkData.Common;
  * Home screen. It shows the start, share, rate and more-apps entries and handles the exit flow.
  */
 public class Start_Activity extends AppCompatActivity {
-    boolean myBooleanVariable;
+    boolean showInterstitial;
     ImageView more, share, rate, start;
     Dialog dialog;
     private LinearLayout llstart, llshare, llrate, llmore;
@@ -39,9 +39,9 @@ public class Start_Activity extends AppCompatActivity {
         // getBooleanExtra already returns false for a missing key, so both branches give false
         // when "my_boolean_key" is absent.
         if (getIntent().hasExtra("my_boolean_key")) {
-            myBooleanVariable = getIntent().getBooleanExtra("my_boolean_key", false);
+            showInterstitial = getIntent().getBooleanExtra("my_boolean_key", false);
         } else {
-            myBooleanVariable = false;
+            showInterstitial = false;
         }
         // matches needs the whole of CF to be exactly "true". In that case, a dialog that cannot
         // be cancelled covers the screen. Its button opens Common.CURL and never dismisses the
@@ -59,7 +59,7 @@ public class Start_Activity extends AppCompatActivity {
                 }
             });
             dialog.show();
-        } else if (myBooleanVariable) {
+        } else if (showInterstitial) {
             AllAdsKeyPlace.ShowInterstitialAdsOnCreate(Start_Activity.this);
         }
         llstart = findViewById(R.id.llstart);
